@@ -204,7 +204,7 @@ class CommandsTest {
     }
 
     @Test
-    void banListsKicksAndTellsEveryoneUntilUnban() throws CommandSyntaxException {
+    void banListsKicksAndTellsEveryone() throws CommandSyntaxException {
         class_3222 bob = host.join("Bob", false);
         assertEquals(1, host.run(steve, "ban Alex griefing the spawn"));
         class_3336 entry = host.server.method_3760().method_14563().get(alex.method_7334());
@@ -215,14 +215,18 @@ class CommandsTest {
         assertEquals("⭐ Heal* » 🔨 Alex забанен! Причина: griefing the spawn", lastChat(bob));
         assertNull(host.join("Alex", false));
 
+        host.console("ban Bob");
+        assertEquals("Вы забанены!", host.server.method_3760().method_14563().get(bob.method_7334()).getReason());
+    }
+
+    @Test
+    void unbanFindsTheEntryWhateverTheCase() throws CommandSyntaxException {
+        host.run(steve, "ban Alex");
         host.console("unban aLeX");
         assertEquals(0, host.server.method_3760().method_14563().method_14636().length);
         assertNotNull(host.join("Alex", false));
         host.run(steve, "unban Nobody");
         assertEquals("⭐ Heal* » ❌ Игрок Nobody не найден в бан-листе!", lastChat(steve));
-
-        host.console("ban Bob");
-        assertEquals("Вы забанены!", host.server.method_3760().method_14563().get(bob.method_7334()).getReason());
     }
 
     @Test
