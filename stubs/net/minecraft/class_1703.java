@@ -5,19 +5,13 @@ import java.util.List;
 
 public abstract class class_1703 {
     private final class_3917<?> type;
-    private final int syncId;
 
-    protected class_1703(class_3917<?> type, int syncId) {
+    protected class_1703(class_3917<?> type) {
         this.type = type;
-        this.syncId = syncId;
     }
 
     public class_3917<?> getType() {
         return type;
-    }
-
-    public int getSyncId() {
-        return syncId;
     }
 
     /** The stacks in the screen's own slots, as its viewer sees them. */

@@ -10,7 +10,7 @@ public class class_1707 extends class_1703 {
     private final int rows;
 
     public class_1707(class_3917<?> type, int syncId, class_1661 playerInventory, class_1263 inventory, int rows) {
-        super(type, syncId);
+        super(type);
         this.inventory = inventory;
         this.rows = rows;
     }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's BannedPlayerEntry (class_3336): who is banned, when, by whom, until when (null:
-// for ever) and why.
+// Stand-in for Minecraft's BannedPlayerEntry (class_3336): who is banned, by whom, until when (null: for
+// ever) and why.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
@@ -7,14 +7,12 @@ import java.util.Date;
 
 public class class_3336 {
     private final GameProfile profile;
-    private final Date created;
     private final String source;
     private final Date expiry;
     private final String reason;
 
     public class_3336(GameProfile profile, Date created, String source, Date expiry, String reason) {
         this.profile = profile;
-        this.created = created == null ? new Date() : created;
         this.source = source;
         this.expiry = expiry;
         this.reason = reason;
@@ -22,10 +20,6 @@ public class class_3336 {
 
     public GameProfile getProfile() {
         return profile;
-    }
-
-    public Date getCreated() {
-        return created;
     }
 
     public String getSource() {

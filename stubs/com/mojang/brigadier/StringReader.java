@@ -39,13 +39,6 @@ public class StringReader {
         return string.substring(cursor);
     }
 
-    public void expect(char c) throws CommandSyntaxException {
-        if (!canRead() || peek() != c) {
-            throw new CommandSyntaxException("Expected '" + c + "'", this);
-        }
-        skip();
-    }
-
     public static boolean isAllowedInUnquotedString(char c) {
         return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z'
                 || c == '_' || c == '-' || c == '.' || c == '+';
