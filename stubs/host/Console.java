@@ -74,6 +74,7 @@ public final class Console {
 
     public static void handle(MinecraftServer server, String line) {
         String[] words = line.split("\\s+");
+        class_3222 player = server.method_3760().getPlayer(words[0]);
         if (line.startsWith("/")) {
             server.getCommandManager().execute(server.getCommandSource(), line.substring(1));
         } else if (words[0].equals("join") && words.length > 1) {
@@ -87,10 +88,9 @@ public final class Console {
                 System.out.println("[tab] " + group.getId() + ", icon " + class_2378.field_11142.getId(group.getIcon().getItem())
                         + ", " + ids.size() + " items: " + ids);
             }
-        } else if (server.method_3760().getPlayer(words[0]) == null) {
+        } else if (player == null) {
             System.out.println("No player named " + words[0] + " is online");
         } else {
-            class_3222 player = server.method_3760().getPlayer(words[0]);
             String rest = line.substring(words[0].length()).trim();
             try {
                 if (rest.startsWith("/")) {

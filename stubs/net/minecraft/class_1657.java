@@ -46,11 +46,15 @@ public abstract class class_1657 extends class_1309 {
     public abstract boolean method_7337();
 
     public class_1799 method_5998(class_1268 hand) {
-        return field_7514.getStack(hand == class_1268.MAIN_HAND ? class_1661.MAIN_HAND_SLOT : class_1661.OFF_HAND_SLOT);
+        return field_7514.getStack(slot(hand));
     }
 
     public void setStackInHand(class_1268 hand, class_1799 stack) {
-        field_7514.setStack(hand == class_1268.MAIN_HAND ? class_1661.MAIN_HAND_SLOT : class_1661.OFF_HAND_SLOT, stack);
+        field_7514.setStack(slot(hand), stack);
+    }
+
+    private static int slot(class_1268 hand) {
+        return hand == class_1268.MAIN_HAND ? class_1661.MAIN_HAND_SLOT : class_1661.OFF_HAND_SLOT;
     }
 
     public void method_7353(class_2561 message, boolean actionBar) {
