@@ -26,7 +26,13 @@ public class class_1309 extends class_1297 {
         this.health = Math.max(0.0f, Math.min(health, method_6063()));
     }
 
+    // As in the game, an effect of a type already held replaces it only when stronger, or as strong and longer.
     public boolean method_6092(class_1293 effect) {
+        class_1293 held = effects.get(effect.getEffectType());
+        if (held != null && (effect.getAmplifier() < held.getAmplifier()
+                || effect.getAmplifier() == held.getAmplifier() && effect.getDuration() <= held.getDuration())) {
+            return false;
+        }
         effects.put(effect.getEffectType(), effect);
         return true;
     }

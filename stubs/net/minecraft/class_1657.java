@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.OptionalInt;
 
 public abstract class class_1657 extends class_1309 {
+    // Public, as the game is once healstar.accesswidener is applied.
     public final class_1661 field_7514 = new class_1661();
     private final GameProfile profile;
     private final class_1702 hungerManager = new class_1702();

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's GenericContainerScreenHandler (class_1707): a chest screen of rows x 9 slots
-// showing an inventory; slots past the inventory's size show empty.
+// showing an inventory, which must hold at least that many slots.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -11,6 +11,9 @@ public class class_1707 extends class_1703 {
 
     public class_1707(class_3917<?> type, int syncId, class_1661 playerInventory, class_1263 inventory, int rows) {
         super(type);
+        if (inventory.size() < rows * 9) {
+            throw new IllegalArgumentException("Container size " + inventory.size() + " is smaller than expected " + rows * 9);
+        }
         this.inventory = inventory;
         this.rows = rows;
     }
@@ -19,7 +22,7 @@ public class class_1707 extends class_1703 {
     public List<class_1799> getStacks() {
         List<class_1799> stacks = new ArrayList<>();
         for (int slot = 0; slot < rows * 9; slot++) {
-            stacks.add(slot < inventory.size() ? inventory.getStack(slot) : class_1799.EMPTY);
+            stacks.add(inventory.getStack(slot));
         }
         return stacks;
     }

@@ -109,7 +109,7 @@ class CommandsTest {
         host.line("Alex give healstar:lucky_star 3");
         assertEquals(1, host.run(steve, "invsee Alex"));
         class_1707 screen = (class_1707) steve.getCurrentScreen();
-        assertEquals(45, screen.getStacks().size());
+        assertEquals(36, screen.getStacks().size());
         assertSame(ModItems.LUCKY_STAR, screen.getStacks().get(0).getItem());
         assertEquals(3, screen.getStacks().get(0).getCount());
         assertEquals("⭐ Heal* » 👁 Открыт инвентарь: Alex", lastChat(steve));

@@ -3,9 +3,13 @@ package com.zalvano.healstar;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zalvano.healstar.registry.ModItemGroup;
 import com.zalvano.healstar.registry.ModItems;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.class_1792;
@@ -38,6 +42,19 @@ class HealStarLoadTest {
                 "sit", "stand", "balance", "bal", "pay", "eco", "tnttroll", "withertroll", "zombietroll",
                 "lightningtroll", "ban", "tempban", "unban", "unbanip")) {
             assertNotNull(host.server.getCommandManager().getDispatcher().getRoot().getChild(command), command);
+        }
+    }
+
+    @Test
+    void accessWidenerOpensThePlayerInventoryForInvsee() throws IOException {
+        assertTrue(read("fabric.mod.json").contains("\"accessWidener\": \"healstar.accesswidener\""));
+        assertEquals("accessWidener v1 intermediary\naccessible\tfield\tnet/minecraft/class_1657\tfield_7514\t"
+                + "Lnet/minecraft/class_1661;\n", read("healstar.accesswidener"));
+    }
+
+    private static String read(String resource) throws IOException {
+        try (InputStream in = HealStarLoadTest.class.getClassLoader().getResourceAsStream(resource)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

@@ -50,11 +50,11 @@ public class InvseeCommand {
                                     // Открываем инвентарь цели как GUI
                                     viewer.method_17355(new class_747(
                                             (syncId, inv, player) -> new class_1707(
-                                                    class_3917.field_18667,
+                                                    class_3917.field_18666,
                                                     syncId,
                                                     inv,
                                                     target.field_7514,
-                                                    5),
+                                                    4),
                                             new class_2585("Инвентарь: " + target.method_5477().getString())
                                     ));
 
