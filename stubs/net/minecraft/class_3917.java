@@ -3,7 +3,6 @@ package net.minecraft;
 
 public final class class_3917<T extends class_1703> {
     public static final class_3917<class_1707> field_18666 = new class_3917<>("generic_9x4");
-    public static final class_3917<class_1707> field_18667 = new class_3917<>("generic_9x5");
 
     private final String id;
 
