@@ -29,7 +29,9 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_2585;
 import net.minecraft.class_2960;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5321;
 import net.minecraft.server.MinecraftServer;
 
 public final class Console {
@@ -127,16 +129,28 @@ public final class Console {
                 status(player);
             }
             case "tp" -> {
-                player.method_20620(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
+                class_3218 world = words.length > 5 ? world(player, words[5]) : (class_3218) player.field_6002;
+                player.method_14251(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]),
+                        Double.parseDouble(words[4]), player.method_36454(), player.method_36455());
                 status(player);
             }
             case "spawnpoint" -> {
-                player.setSpawnPoint(new class_2338(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4])));
-                System.out.println("[" + name + "] spawn point " + player.method_26280());
+                class_5321<class_1937> dimension = words.length > 5 ? world(player, words[5]).getRegistryKey() : class_1937.field_25179;
+                player.setSpawnPoint(dimension, new class_2338(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4])));
+                System.out.println("[" + name + "] spawn point " + player.method_26280() + " in " + dimension);
             }
             case "status" -> status(player);
             default -> System.out.println("Unknown line: " + String.join(" ", words));
         }
+    }
+
+    /** The server's world of the dimension named by id, such as the_nether. */
+    private static class_3218 world(class_3222 player, String id) {
+        class_3218 world = player.method_5682().method_3847(new class_5321<>(class_2960.parse(id)));
+        if (world == null) {
+            throw new IllegalArgumentException("Unknown dimension " + id);
+        }
+        return world;
     }
 
     /**
@@ -190,10 +204,10 @@ public final class Console {
     private static void status(class_3222 player) {
         GameProfile profile = player.method_7334();
         System.out.printf(Locale.ROOT, "[%s] health %.1f/%.1f, food %d (saturation %.1f), level %d, mode %s, at %s, "
-                        + "vehicle %s, fire %d, effects %s, main hand %s%n",
+                        + "in %s, vehicle %s, fire %d, effects %s, main hand %s%n",
                 profile.getName(), player.getHealth(), player.method_6063(), player.method_7344().getFoodLevel(),
                 player.method_7344().getSaturation(), player.getExperienceLevel(), player.getGameMode(),
-                player.position(), player.getVehicle() == null ? "none" : player.getVehicle(), player.getFireTicks(),
+                player.position(), player.field_6002, player.method_5854() == null ? "none" : player.method_5854(), player.getFireTicks(),
                 player.getEffects(), player.method_5998(class_1268.MAIN_HAND));
     }
 }

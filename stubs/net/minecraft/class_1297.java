@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Entity (class_1297), with the members of EntityLike and Nameable that the mod
-// calls: a position in a world, a few flags, fire and the entity it rides.
+// calls: a position and facing in a world, a few flags, fire and the entity it rides.
 package net.minecraft;
 
 import java.util.Locale;
@@ -12,6 +12,8 @@ public class class_1297 {
     private double x;
     private double y;
     private double z;
+    protected float yaw;
+    protected float pitch;
     private int fireTicks;
     private boolean invisible;
     private boolean silent;
@@ -44,6 +46,14 @@ public class class_1297 {
 
     public void method_20620(double x, double y, double z) {
         method_30634(x, y, z);
+    }
+
+    public float method_36454() {
+        return yaw;
+    }
+
+    public float method_36455() {
+        return pitch;
     }
 
     public class_2338 method_24515() {
@@ -86,7 +96,7 @@ public class class_1297 {
         this.customNameVisible = visible;
     }
 
-    public class_1297 getVehicle() {
+    public class_1297 method_5854() {
         return vehicle;
     }
 
@@ -101,6 +111,12 @@ public class class_1297 {
 
     public void method_5848() {
         vehicle = null;
+    }
+
+    /** Takes the entity out of its world. */
+    public void method_31472() {
+        field_6002.getEntities().remove(this);
+        System.out.println("[world] removed " + this);
     }
 
     public String position() {

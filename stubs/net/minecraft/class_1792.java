@@ -62,13 +62,19 @@ public abstract class class_1792 implements class_1935 {
             return this;
         }
 
+        /** Refused once a durability is set: an item that wears out never stacks. */
         public class_1793 maxCount(int maxCount) {
+            if (maxDamage > 0) {
+                throw new RuntimeException("An item with durability cannot stack");
+            }
             this.maxCount = maxCount;
             return this;
         }
 
+        /** Also sets the stack size to 1. */
         public class_1793 maxDamage(int maxDamage) {
             this.maxDamage = maxDamage;
+            this.maxCount = 1;
             return this;
         }
     }

@@ -11,6 +11,7 @@ import java.util.Random;
 import java.util.function.Predicate;
 
 public class class_1937 {
+    public static final class_5321<class_1937> field_25179 = new class_5321<>(new class_2960("minecraft", "overworld"));
     public final Random field_9229 = new Random();
     private final boolean client;
     private final List<class_1297> entities = new ArrayList<>();

@@ -54,6 +54,7 @@ public class class_3324 {
             System.out.println("[join] " + name + " is already online");
             return null;
         }
+        server.method_3793().add(profile);
         class_3218 world = server.getOverworld();
         class_3222 player = new class_3222(server, world, profile, op ? 4 : 0);
         class_2338 spawn = world.method_27911();

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ServerConfigList (class_3331): entries kept under a key's name.
 package net.minecraft;
 
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -25,6 +26,10 @@ public class class_3331<K, V> {
 
     public String[] method_14636() {
         return entries.keySet().toArray(new String[0]);
+    }
+
+    public Collection<V> method_14632() {
+        return entries.values();
     }
 
     public V get(K key) {

@@ -124,7 +124,7 @@ class CommandsTest {
     void sitRidesAnArmorStandUntilSitAgainOrStand() throws CommandSyntaxException {
         alex.method_30634(10.3, 64.0, -2.7);
         host.run(alex, "sit");
-        class_1297 chair = alex.getVehicle();
+        class_1297 chair = alex.method_5854();
         assertTrue(chair instanceof class_1531);
         assertEquals(List.of(chair), spawned(class_1531.class));
         assertEquals(10.5, chair.method_23317());
@@ -132,11 +132,13 @@ class CommandsTest {
         assertEquals(-2.5, chair.method_23321());
         host.run(alex, "sit");
         assertFalse(alex.method_5765());
+        assertTrue(spawned(class_1531.class).isEmpty());
         assertEquals("⭐ Heal* » Вы встали!", lastChat(alex));
 
         host.run(alex, "sit");
         assertEquals(1, host.run(alex, "stand"));
         assertFalse(alex.method_5765());
+        assertTrue(spawned(class_1531.class).isEmpty());
         int messages = alex.getChat().size();
         assertEquals(1, host.run(alex, "stand"));
         assertEquals(messages, alex.getChat().size());

@@ -160,13 +160,15 @@ class ItemsTest {
 
     @Test
     void teleportStoneGoesToTheSpawnPointOrTheWorldSpawn() {
-        host.line("Steve tp 300 80 -40");
+        host.line("Steve tp 300 80 -40 the_nether");
         use("teleport_stone", 1);
         assertEquals("(0.5, 64.5, 0.5)", steve.position());
+        assertEquals("minecraft:overworld", steve.field_6002.toString());
         assertEquals("⭐ Heal* » Телепорт на мировой спавн!", lastChat(steve));
-        host.line("Steve spawnpoint 10 70 -3");
+        host.line("Steve spawnpoint 10 70 -3 the_nether");
         host.line("Steve use");
         assertEquals("(10.5, 70.5, -2.5)", steve.position());
+        assertEquals("minecraft:the_nether", steve.field_6002.toString());
         assertEquals("⭐ Heal* » Телепорт на точку сна!", lastChat(steve));
         assertEquals(2, hand(steve).method_7919());
     }
@@ -249,12 +251,13 @@ class ItemsTest {
         host.line("Steve use");
         assertTrue(hand(steve).isEmpty());
 
-        use("heal_star", 2);
-        for (int i = 1; i < 50; i++) {
+        use("heal_star", 16);
+        for (int i = 1; i < 49; i++) {
             host.line("Steve use");
         }
-        assertEquals(1, hand(steve).getCount());
-        assertEquals(0, hand(steve).method_7919());
+        assertEquals(49, hand(steve).method_7919());
+        host.line("Steve use");
+        assertTrue(hand(steve).isEmpty());
     }
 
     @Test

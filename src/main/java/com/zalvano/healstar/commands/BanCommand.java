@@ -90,21 +90,22 @@ public class BanCommand {
                                     class_3335 banList = source
                                             .method_9211().method_3760().method_14563();
 
-                                    // Entry names are matched ignoring case. The profile is
-                                    // rebuilt with a null id and the stored spelling, so the later
-                                    // check and removal use the name exactly as listed. For
-                                    // example, typing steve finds an entry stored as Steve.
+                                    // Entry names are matched ignoring case. The profile, with
+                                    // the id that the list keys on, is looked up in the user cache
+                                    // under the stored spelling, so the later check and removal find
+                                    // the entry. For example, typing steve finds an entry stored as
+                                    // Steve.
                                     GameProfile foundProfile = null;
                                     for (String entryName : banList.method_14636()) {
                                         if (entryName.equalsIgnoreCase(name)) {
-                                            foundProfile = new GameProfile(
-                                                    null, entryName);
+                                            foundProfile = source.method_9211().method_3793()
+                                                    .method_14515(entryName).orElse(null);
                                             break;
                                         }
                                     }
 
                                     // The null check short-circuits, so method_14650 is only
-                                    // reached with a profile built from a listed name.
+                                    // reached with a profile found for a listed name.
                                     if (foundProfile != null && banList.method_14650(foundProfile)) {
                                         banList.method_14635(foundProfile);
                                         source.method_9226(new class_2585("")

@@ -26,6 +26,10 @@ public class SitCommand {
                             if (player.method_5765()) {
                                 // This is the same exit path as /stand, so keep the two branches
                                 // and their messages in step.
+                                // The chair goes with the rider; any other vehicle stays.
+                                if (player.method_5854() instanceof class_1531 chair) {
+                                    chair.method_31472();
+                                }
                                 player.method_5848();
                                 player.method_7353(
                                         new class_2585("")
@@ -71,6 +75,10 @@ public class SitCommand {
                             // When method_5765 is false, nothing happens and no message is sent,
                             // yet the result is still 1.
                             if (player.method_5765()) {
+                                // The chair goes with the rider; any other vehicle stays.
+                                if (player.method_5854() instanceof class_1531 chair) {
+                                    chair.method_31472();
+                                }
                                 player.method_5848();
                                 player.method_7353(
                                         new class_2585("")

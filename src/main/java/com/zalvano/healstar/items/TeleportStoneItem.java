@@ -45,8 +45,9 @@ public class TeleportStoneItem extends class_1792 {
             
             if (spawnPos != null) {
                 // Block coordinates are integers, so adding 0.5 targets the block centre. For
-                // example, (10, 64, -3) becomes (10.5, 64.5, -3.5).
-                serverPlayer.method_20620(spawnPos.method_10263() + 0.5, spawnPos.method_10264() + 0.5, spawnPos.method_10260() + 0.5);
+                // example, (10, 64, -3) becomes (10.5, 64.5, -3.5). The spawn point's own dimension
+                // is the target, whichever one the player stands in.
+                serverPlayer.method_14251(serverPlayer.method_5682().method_3847(serverPlayer.method_26281()), spawnPos.method_10263() + 0.5, spawnPos.method_10264() + 0.5, spawnPos.method_10260() + 0.5, serverPlayer.method_36454(), serverPlayer.method_36455());
                 player.method_7353(
                     new class_2585("")
                         .method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054))
@@ -58,8 +59,9 @@ public class TeleportStoneItem extends class_1792 {
             } else {
                 // Если нет точки спавна, телепортируем на мировой спавн
                 class_2338 worldSpawn = serverWorld.method_27911();
-                // Applies the same centring to the world spawn when spawnPos is null.
-                serverPlayer.method_20620(worldSpawn.method_10263() + 0.5, worldSpawn.method_10264() + 0.5, worldSpawn.method_10260() + 0.5);
+                // Applies the same centring to the world spawn when spawnPos is null. Every
+                // dimension reports the overworld's spawn, so the overworld is the target.
+                serverPlayer.method_14251(serverPlayer.method_5682().method_3847(class_1937.field_25179), worldSpawn.method_10263() + 0.5, worldSpawn.method_10264() + 0.5, worldSpawn.method_10260() + 0.5, serverPlayer.method_36454(), serverPlayer.method_36455());
                 player.method_7353(
                     new class_2585("")
                         .method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054))
