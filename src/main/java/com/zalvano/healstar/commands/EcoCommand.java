@@ -2,8 +2,6 @@ package com.zalvano.healstar.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -51,19 +49,19 @@ public class EcoCommand {
      */
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         // Команды баланса
-        dispatcher.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) class_2170.method_9247("balance").executes(context -> {
+        dispatcher.register(class_2170.method_9247("balance").executes(context -> {
             class_3222 player = context.getSource().method_9207();
             double bal = getBalance(player);
             // String.format uses the default locale, so the decimal separator may be a comma. For
             // example, 1234.5 can show as "1234,50$".
-            player.method_7353((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585("💰 Ваш баланс: ")).method_27692(class_124.field_1080)).method_10852((new class_2585(String.format("%.2f", bal) + "$")).method_27692(class_124.field_1065)), false);
+            player.method_7353(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585("💰 Ваш баланс: ").method_27692(class_124.field_1080)).method_10852(new class_2585(String.format("%.2f", bal) + "$").method_27692(class_124.field_1065)), false);
             return 1;
-        })).then(((RequiredArgumentBuilder) class_2170.method_9244("target", class_2186.method_9305()).requires(src -> src.method_9259(2))).executes(context -> {
+        }).then(class_2170.method_9244("target", class_2186.method_9305()).requires(src -> src.method_9259(2)).executes(context -> {
             // This branch is only reachable by sources passing method_9259(2). The bare form above
             // is open to everyone.
             class_3222 target = class_2186.method_9315(context, "target");
             double bal = getBalance(target);
-            ((class_2168) context.getSource()).method_9226((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585("💰 Баланс ")).method_27692(class_124.field_1080)).method_10852((new class_2585(target.method_5477().getString())).method_27692(class_124.field_1075)).method_10852((new class_2585(": " + String.format("%.2f", bal) + "$")).method_27692(class_124.field_1065)), false);
+            context.getSource().method_9226(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585("💰 Баланс ").method_27692(class_124.field_1080)).method_10852(new class_2585(target.method_5477().getString()).method_27692(class_124.field_1075)).method_10852(new class_2585(": " + String.format("%.2f", bal) + "$").method_27692(class_124.field_1065)), false);
             return 1;
         })));
 
@@ -71,7 +69,7 @@ public class EcoCommand {
         dispatcher.register(class_2170.method_9247("bal").executes(context -> {
             class_3222 player = context.getSource().method_9207();
             double bal = getBalance(player);
-            player.method_7353((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585("💰 Ваш баланс: ")).method_27692(class_124.field_1080)).method_10852((new class_2585(String.format("%.2f", bal) + "$")).method_27692(class_124.field_1065)), false);
+            player.method_7353(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585("💰 Ваш баланс: ").method_27692(class_124.field_1080)).method_10852(new class_2585(String.format("%.2f", bal) + "$").method_27692(class_124.field_1065)), false);
             return 1;
         }));
 
@@ -86,7 +84,7 @@ public class EcoCommand {
             // Self-payment is refused before any balance is read or written, and the command
             // returns 0.
             if (sender == target) {
-                sender.method_7353((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585("❌ Нельзя отправить деньги себе!")).method_27692(class_124.field_1061)), false);
+                sender.method_7353(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585("❌ Нельзя отправить деньги себе!").method_27692(class_124.field_1061)), false);
                 return 0;
             }
 
@@ -94,7 +92,7 @@ public class EcoCommand {
             // displayed figure is the pre-transfer value.
             double senderBal = getBalance(sender);
             if (senderBal < amount) {
-                sender.method_7353((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585("❌ Недостаточно средств! Баланс: " + String.format("%.2f", senderBal) + "$")).method_27692(class_124.field_1061)), false);
+                sender.method_7353(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585("❌ Недостаточно средств! Баланс: " + String.format("%.2f", senderBal) + "$").method_27692(class_124.field_1061)), false);
                 return 0;
             }
 
@@ -104,13 +102,13 @@ public class EcoCommand {
             setBalance(sender, senderBal - amount);
             setBalance(target, getBalance(target) + amount);
 
-            sender.method_7353((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585("💸 Отправлено ")).method_27692(class_124.field_1080)).method_10852((new class_2585(String.format("%.2f", amount) + "$")).method_27692(class_124.field_1065)).method_10852((new class_2585(" → ")).method_27692(class_124.field_1080)).method_10852((new class_2585(target.method_5477().getString())).method_27692(class_124.field_1075)), false);
-            target.method_7353((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585("💰 Получено ")).method_27692(class_124.field_1080)).method_10852((new class_2585(String.format("%.2f", amount) + "$")).method_27692(class_124.field_1065)).method_10852((new class_2585(" от ")).method_27692(class_124.field_1080)).method_10852((new class_2585(sender.method_5477().getString())).method_27692(class_124.field_1075)), false);
+            sender.method_7353(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585("💸 Отправлено ").method_27692(class_124.field_1080)).method_10852(new class_2585(String.format("%.2f", amount) + "$").method_27692(class_124.field_1065)).method_10852(new class_2585(" → ").method_27692(class_124.field_1080)).method_10852(new class_2585(target.method_5477().getString()).method_27692(class_124.field_1075)), false);
+            target.method_7353(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585("💰 Получено ").method_27692(class_124.field_1080)).method_10852(new class_2585(String.format("%.2f", amount) + "$").method_27692(class_124.field_1065)).method_10852(new class_2585(" от ").method_27692(class_124.field_1080)).method_10852(new class_2585(sender.method_5477().getString()).method_27692(class_124.field_1075)), false);
             return 1;
         }))));
 
         // Команда управления экономикой (для админов)
-        dispatcher.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) ((LiteralArgumentBuilder) ((LiteralArgumentBuilder) ((LiteralArgumentBuilder) class_2170.method_9247("eco").requires(src -> src.method_9259(2))).then(
+        dispatcher.register(class_2170.method_9247("eco").requires(src -> src.method_9259(2)).then(
         class_2170.method_9247("give").then(class_2170.method_9244("target", class_2186.method_9308()).then(class_2170.method_9244("amount", DoubleArgumentType.doubleArg(0.01)).executes(context -> {
             // This target argument resolves to a collection, so one selector can update many
             // players. Each command returns how many were touched.
@@ -118,13 +116,13 @@ public class EcoCommand {
             double amount = DoubleArgumentType.getDouble(context, "amount");
             for (class_3222 target : targets) {
                 setBalance(target, getBalance(target) + amount);
-                target.method_7353((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585("💰 Вам начислено: +" + String.format("%.2f", amount) + "$")).method_27692(class_124.field_1060)), false);
+                target.method_7353(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585("💰 Вам начислено: +" + String.format("%.2f", amount) + "$").method_27692(class_124.field_1060)), false);
             }
             // This uses plain concatenation, not %.2f, so the admin sees the raw double. For
             // example, 5 shows as "5.0$".
-            context.getSource().method_9226((new class_2585("Начислено " + amount + "$ игрокам: " + targets.size())).method_27692(class_124.field_1060), true);
+            context.getSource().method_9226(new class_2585("Начислено " + amount + "$ игрокам: " + targets.size()).method_27692(class_124.field_1060), true);
             return targets.size();
-        }))))).then(
+        })))).then(
         class_2170.method_9247("take").then(class_2170.method_9244("target", class_2186.method_9308()).then(class_2170.method_9244("amount", DoubleArgumentType.doubleArg(0.01)).executes(context -> {
             Collection<class_3222> targets = class_2186.method_9312(context, "target");
             double amount = DoubleArgumentType.getDouble(context, "amount");
@@ -133,28 +131,28 @@ public class EcoCommand {
                 // 50 becomes 0.
                 double newBal = Math.max(0.0D, getBalance(target) - amount);
                 setBalance(target, newBal);
-                target.method_7353((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585("💸 У вас снято: -" + String.format("%.2f", amount) + "$")).method_27692(class_124.field_1061)), false);
+                target.method_7353(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585("💸 У вас снято: -" + String.format("%.2f", amount) + "$").method_27692(class_124.field_1061)), false);
             }
-            context.getSource().method_9226((new class_2585("Снято " + amount + "$ у игроков: " + targets.size())).method_27692(class_124.field_1061), true);
+            context.getSource().method_9226(new class_2585("Снято " + amount + "$ у игроков: " + targets.size()).method_27692(class_124.field_1061), true);
             return targets.size();
-        }))))).then(
+        })))).then(
         class_2170.method_9247("set").then(class_2170.method_9244("target", class_2186.method_9308()).then(class_2170.method_9244("amount", DoubleArgumentType.doubleArg(0.0D)).executes(context -> {
             Collection<class_3222> targets = class_2186.method_9312(context, "target");
             double amount = DoubleArgumentType.getDouble(context, "amount");
             for (class_3222 target : targets) {
                 setBalance(target, amount);
-                target.method_7353((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585("💰 Ваш баланс установлен: " + String.format("%.2f", amount) + "$")).method_27692(class_124.field_1054)), false);
+                target.method_7353(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585("💰 Ваш баланс установлен: " + String.format("%.2f", amount) + "$").method_27692(class_124.field_1054)), false);
             }
-            context.getSource().method_9226((new class_2585("Баланс установлен: " + amount + "$")).method_27692(class_124.field_1054), true);
+            context.getSource().method_9226(new class_2585("Баланс установлен: " + amount + "$").method_27692(class_124.field_1054), true);
             return targets.size();
-        }))))).then(
+        })))).then(
         class_2170.method_9247("reset").then(class_2170.method_9244("target", class_2186.method_9308()).executes(context -> {
             Collection<class_3222> targets = class_2186.method_9312(context, "target");
             for (class_3222 target : targets) {
                 // Writes 1000.0 explicitly rather than removing the entry. It reads the same as
                 // the default in getBalance.
                 setBalance(target, 1000.0);
-                target.method_7353((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585("💰 Ваш баланс сброшен до 1000$")).method_27692(class_124.field_1054)), false);
+                target.method_7353(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585("💰 Ваш баланс сброшен до 1000$").method_27692(class_124.field_1054)), false);
             }
             // Unlike give, take and set, reset sends no feedback to the command source.
             return targets.size();

@@ -1,8 +1,6 @@
 package com.zalvano.healstar.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 
 import java.util.Collection;
 
@@ -22,12 +20,12 @@ public class GamemodeCommand {
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         // The bare gm0 form has no requires, so any player may use it. Only its target branch
         // checks method_9259(2).
-        dispatcher.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) class_2170.method_9247("gm0").executes(context -> {
+        dispatcher.register(class_2170.method_9247("gm0").executes(context -> {
             class_3222 player = context.getSource().method_9207();
             player.method_7336(class_1934.field_9215);
             sendMessage(player, "Режим: Выживание", class_124.field_1060);
             return 1;
-        })).then(((RequiredArgumentBuilder) class_2170.method_9244("target", class_2186.method_9308()).requires(src -> src.method_9259(2))).executes(context -> {
+        }).then(class_2170.method_9244("target", class_2186.method_9308()).requires(src -> src.method_9259(2)).executes(context -> {
             Collection<class_3222> targets = class_2186.method_9312(context, "target");
             for (class_3222 target : targets) {
                 target.method_7336(class_1934.field_9215);
@@ -39,12 +37,12 @@ public class GamemodeCommand {
 
         // gm1 checks method_9259(2) on the root and again on the target branch. Dropping the root
         // check would open the bare form.
-        dispatcher.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) class_2170.method_9247("gm1").requires(src -> src.method_9259(2)).executes(context -> {
+        dispatcher.register(class_2170.method_9247("gm1").requires(src -> src.method_9259(2)).executes(context -> {
             class_3222 player = context.getSource().method_9207();
             player.method_7336(class_1934.field_9220);
             sendMessage(player, "Режим: Творческий", class_124.field_1075);
             return 1;
-        })).then(((RequiredArgumentBuilder) class_2170.method_9244("target", class_2186.method_9308()).requires(src -> src.method_9259(2))).executes(context -> {
+        }).then(class_2170.method_9244("target", class_2186.method_9308()).requires(src -> src.method_9259(2)).executes(context -> {
             Collection<class_3222> targets = class_2186.method_9312(context, "target");
             for (class_3222 target : targets) {
                 target.method_7336(class_1934.field_9220);
@@ -55,13 +53,13 @@ public class GamemodeCommand {
 
         // From gm2 on, the check sits only on the root literal. It still covers the target child,
         // because Brigadier hides children of a node whose requirement fails.
-        dispatcher.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) ((LiteralArgumentBuilder) class_2170.method_9247("gm2").requires(src -> src.method_9259(2))).executes(context -> {
-            class_3222 player = ((class_2168) context.getSource()).method_9207();
+        dispatcher.register(class_2170.method_9247("gm2").requires(src -> src.method_9259(2)).executes(context -> {
+            class_3222 player = context.getSource().method_9207();
             player.method_7336(class_1934.field_9216);
             sendMessage(player, "Режим: Приключение", class_124.field_1054);
             // The bare forms always return 1, since they act on exactly one player.
             return 1;
-        })).then(
+        }).then(
         class_2170.method_9244("target", class_2186.method_9308()).executes(context -> {
             Collection<class_3222> targets = class_2186.method_9312(context, "target");
             for (class_3222 target : targets) {
@@ -71,12 +69,12 @@ public class GamemodeCommand {
             return targets.size();
         })));
 
-        dispatcher.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) ((LiteralArgumentBuilder) class_2170.method_9247("gm3").requires(src -> src.method_9259(2))).executes(context -> {
-            class_3222 player = ((class_2168) context.getSource()).method_9207();
+        dispatcher.register(class_2170.method_9247("gm3").requires(src -> src.method_9259(2)).executes(context -> {
+            class_3222 player = context.getSource().method_9207();
             player.method_7336(class_1934.field_9219);
             sendMessage(player, "Режим: Наблюдатель", class_124.field_1080);
             return 1;
-        })).then(
+        }).then(
         class_2170.method_9244("target", class_2186.method_9308()).executes(context -> {
             Collection<class_3222> targets = class_2186.method_9312(context, "target");
             for (class_3222 target : targets) {
@@ -92,6 +90,6 @@ public class GamemodeCommand {
      * per call.
      */
     private static void sendMessage(class_3222 player, String text, class_124 color) {
-        player.method_7353((new class_2585("")).method_10852((new class_2585("⭐ ")).method_27692(class_124.field_1054)).method_10852((new class_2585("Heal*")).method_27695(new class_124[]{class_124.field_1065, class_124.field_1067})).method_10852((new class_2585(" » ")).method_27692(class_124.field_1063)).method_10852((new class_2585(text)).method_27692(color)), false);
+        player.method_7353(new class_2585("").method_10852(new class_2585("⭐ ").method_27692(class_124.field_1054)).method_10852(new class_2585("Heal*").method_27695(class_124.field_1065, class_124.field_1067)).method_10852(new class_2585(" » ").method_27692(class_124.field_1063)).method_10852(new class_2585(text).method_27692(color)), false);
     }
 }

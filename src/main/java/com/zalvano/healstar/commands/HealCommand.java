@@ -24,7 +24,7 @@ public class HealCommand {
 
         // /heal
         dispatcher.register(
-                (class_2170.method_9247("heal")
+                class_2170.method_9247("heal")
                         .executes(ctx -> {
                             // The plain /heal has no requires predicate, so anyone may run it on
                             // themselves. Only the target branch below is gated by method_9259(2).
@@ -32,8 +32,8 @@ public class HealCommand {
                             healPlayer(me);
                             sendMessage(me, "❤ Вы исцелены!", class_124.field_1060);
                             return 1;
-                        }))
-                        .then((class_2170.method_9244("target", class_2186.method_9308())
+                        })
+                        .then(class_2170.method_9244("target", class_2186.method_9308())
                                 .requires(s -> s.method_9259(2))
                                 .executes(ctx -> {
                                     // Each matched player is healed and told separately, then the
@@ -47,7 +47,7 @@ public class HealCommand {
                                             new class_2585("Исцелено: " + targets.size() + " игрок(ов)")
                                                     .method_27692(class_124.field_1060), true);
                                     return targets.size();
-                                })))
+                                }))
         );
 
         // /feed
